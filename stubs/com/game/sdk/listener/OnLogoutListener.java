@@ -1,0 +1,8 @@
+/* Stand-in for the channel's SDK (com.game.sdk), which can't be had: only what the M57k plug-in uses. */
+package com.game.sdk.listener;
+
+public interface OnLogoutListener {
+    void logoutSuccess(int type, String code, String msg);
+
+    void logoutError(int type, String code, String msg);
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the host SDK (com.ixnofen.sdk), which can't be had: only what the M57k plug-in calls. */
+package com.ixnofen.sdk.notifier;
+
+import com.ixnofen.sdk.user.UserInfo;
+
+public interface AuthLoginNotifier {
+    void onSuccess(UserInfo userInfo);
+
+    void onFailed(int code, Throwable throwable);
+}
