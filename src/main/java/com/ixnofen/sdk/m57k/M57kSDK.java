@@ -263,7 +263,7 @@ public class M57kSDK {
         // A null or empty VIP level becomes 0.
         m57kRoleInfo.setRole_vip((roleInfo.getVipLevel() == null||"".equals(roleInfo.getVipLevel()))? 0 : Integer.parseInt(roleInfo.getVipLevel()));
         m57kRoleInfo.setParty_name(roleInfo.getPartyName());        // 帮派信息
-        m57kRoleInfo.setRole_balence("".equalsIgnoreCase(roleInfo.getGameRoleBalance())?0:Float.parseFloat(roleInfo.getGameRoleBalance()));      // 角色余额
+        m57kRoleInfo.setRole_balence((roleInfo.getGameRoleBalance() == null || "".equalsIgnoreCase(roleInfo.getGameRoleBalance()))?0:Float.parseFloat(roleInfo.getGameRoleBalance()));      // 角色余额
         // A missing creation time becomes the current time in milliseconds, written as a decimal
         // string.
         m57kRoleInfo.setRolelevel_ctime((roleInfo.getRoleCreateTime() == null || "".equals(roleInfo.getRoleCreateTime()))? System.currentTimeMillis()+"" : roleInfo.getRoleCreateTime());  // 角色创建时间，缺省为当前时间戳
@@ -294,9 +294,9 @@ public class M57kSDK {
         CreateOrderIdNotifier mNotifier = new CreateOrderIdNotifier() {
             @Override
             public void onSuccess(final JZOrder jzOrder) {
-                // A null order or an empty extension fails with the game's order ID, because no
+                // A null order or a null or empty extension fails with the game's order ID, because no
                 // channel order data exists yet.
-                if (jzOrder == null || "".equals(jzOrder.getExtension())){
+                if (jzOrder == null || jzOrder.getExtension() == null || "".equals(jzOrder.getExtension())){
                     JZSDK.getInstance().onPayFailed(payParams.getOrderID(),"支付失败","jzOrder error !!!");
                     return;
                 }
@@ -370,8 +370,9 @@ public class M57kSDK {
                     }
                 }
             });
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
+            JZSDK.getInstance().onPayFailed(jzOrder.getCp_orderid(),"支付失败","channel pay failed !!! message=>"+e.getMessage());
         }
     }
 

@@ -151,6 +151,8 @@ public class M57kTest {
         assertEquals(0, channel.roleInfo.role_vip);
         assertEquals(0f, channel.roleInfo.role_balence, 0);
         assertTrue(Long.parseLong(channel.roleInfo.rolelevel_ctime) > 0);
+        submitRole("1", "3", null, "1000");
+        assertEquals(0f, channel.roleInfo.role_balence, 0);
     }
 
     private PayParams pay(String orderId, String price) {
@@ -179,6 +181,8 @@ public class M57kTest {
         pay("o3", "0");
         assertTrue(result().startsWith("onPayFailed o3"));
         assertTrue(report().endsWith(" 1"));
+        pay("o4", "");
+        assertTrue(result().startsWith("onPayFailed o4"));
         pay("", "6");
         assertEquals("onPayFailed  支付失败 create order ID failed !!!", result());
     }
